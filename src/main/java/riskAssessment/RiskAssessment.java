@@ -164,7 +164,7 @@ public class RiskAssessment extends MWComponentInstance<RiskAssessment> implemen
     public static void disposeAllInstances()
     {
         synchronized(RiskAssessment.class) {
-            Iterator<Disposable> iter = sInstances.iterator();
+            Iterator<Disposable> iter = new HashSet<Disposable>(sInstances).iterator();
             while(iter.hasNext()) {
                 ((Disposable)iter.next()).dispose();
             }
