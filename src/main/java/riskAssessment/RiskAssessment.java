@@ -166,7 +166,7 @@ public class RiskAssessment extends MWComponentInstance<RiskAssessment> implemen
         synchronized(RiskAssessment.class) {
             Iterator<Disposable> iter = new HashSet<Disposable>(sInstances).iterator();
             while(iter.hasNext()) {
-                ((Disposable)iter.next()).dispose();
+                iter.next().dispose();
             }
             
             sInstances.clear();
