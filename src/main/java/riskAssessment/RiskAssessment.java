@@ -57,9 +57,8 @@ public class RiskAssessment extends MWComponentInstance<RiskAssessment> implemen
     
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path),
-                                         new MWCtfDirectorySource(path));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
     
     /**
@@ -124,9 +123,7 @@ public class RiskAssessment extends MWComponentInstance<RiskAssessment> implemen
      */
     public void riskAssessment(Object[] argsLHS, Object[] argsRHS) throws MWException
     {
-        List lhsList = Arrays.asList(argsLHS);
-        List rhsList = Arrays.asList(argsRHS);
-        fMCR.invoke(lhsList, rhsList, sRiskAssessmentSignature);
+        fMCR.invoke(Arrays.asList(argsLHS), Arrays.asList(argsRHS), sRiskAssessmentSignature);
     }
 
     /**
@@ -145,8 +142,7 @@ public class RiskAssessment extends MWComponentInstance<RiskAssessment> implemen
     public Object[] riskAssessment(int nargout, Object ... argsRHS) throws MWException
     {
         Object __args[] = new Object[nargout];
-        List __argsLHS = Arrays.asList(__args);
-        fMCR.invoke(__argsLHS, MWMCR.getRhsCompat(argsRHS, sRiskAssessmentSignature), sRiskAssessmentSignature);
+        fMCR.invoke(Arrays.asList(__args), MWMCR.getRhsCompat(argsRHS, sRiskAssessmentSignature), sRiskAssessmentSignature);
         return __args;
     }
 
