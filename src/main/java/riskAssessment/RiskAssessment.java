@@ -141,9 +141,9 @@ public class RiskAssessment extends MWComponentInstance<RiskAssessment> implemen
      */
     public Object[] riskAssessment(int nargout, Object ... argsRHS) throws MWException
     {
-        Object __args[] = new Object[nargout];
-        fMCR.invoke(Arrays.asList(__args), MWMCR.getRhsCompat(argsRHS, sRiskAssessmentSignature), sRiskAssessmentSignature);
-        return __args;
+        Object[] argsLHS = new Object[nargout];
+        fMCR.invoke(Arrays.asList(argsLHS), MWMCR.getRhsCompat(argsRHS, sRiskAssessmentSignature), sRiskAssessmentSignature);
+        return argsLHS;
     }
 
 
