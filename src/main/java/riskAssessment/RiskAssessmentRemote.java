@@ -18,7 +18,7 @@ import java.rmi.RemoteException;
 public interface RiskAssessmentRemote extends Poolable
 {
     /**
-     * Frees resources associaed with this object back to the pool. 
+     * Frees resources associated with this object back to the pool. 
      */
     void dispose() throws RemoteException;
 
